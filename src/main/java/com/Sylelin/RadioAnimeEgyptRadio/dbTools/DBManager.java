@@ -2,7 +2,6 @@ package com.Sylelin.RadioAnimeEgyptRadio.dbTools;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Environment;
 import android.util.Log;
 
 import java.io.File;
@@ -34,9 +33,9 @@ public class DBManager {
  public DBManager(Context context, String packageName){
   this.context = context;
   PACKAGE_NAME=packageName;
-  // The path is "/data", then the data directory, then the package name and "databases". For a
-  // data directory of "/data" and package "a.b" this gives "/data/data/a.b/databases".
-  DB_PATH="/data"+Environment.getDataDirectory().getAbsolutePath()+"/"+PACKAGE_NAME+"/databases";
+  // The folder where the helpers open their databases, as Android gives it: on a device
+  // "/data/data/<package>/databases".
+  DB_PATH=context.getDatabasePath(DB_NAME).getParent();
  }
  
 
