@@ -169,8 +169,8 @@ public ArrayList<String> queryLike(SQLiteDatabase db,String sql){
  */
 public void update(SQLiteDatabase db,String stationid,String title)
 {
-	String sql = "update "+TABLE_NAME+"set stationid="+stationid+",title="+title+"'";
-	db.execSQL(sql);
+	String sql = "update "+TABLE_NAME+" set title=? where stationid=?";
+	db.execSQL(sql,new Object[]{title,stationid});
 }
 /*
  * 删除表

@@ -122,8 +122,8 @@ public ArrayList<RadioTableBean> query(SQLiteDatabase db){
  */
 public void update(SQLiteDatabase db,String stationid,String title)
 {
-	String sql = "update "+TABLE_NAME+"set stationid="+stationid+",title="+title+"'";
-	db.execSQL(sql);
+	String sql = "update "+TABLE_NAME+" set title=? where stationid=?";
+	db.execSQL(sql,new Object[]{title,stationid});
 }
 /*
  * 删除表

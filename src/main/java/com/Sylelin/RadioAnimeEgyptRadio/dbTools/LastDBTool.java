@@ -137,8 +137,8 @@ public ArrayList<RadioTableBean> queryAll(SQLiteDatabase db){
  */
 public void update(SQLiteDatabase db,String stationid,String title)
 {
-	String sql = "update "+TABLE_NAME+"set stationid="+stationid+",title="+title+"'";
-	db.execSQL(sql);
+	String sql = "update "+TABLE_NAME+" set title=? where stationid=?";
+	db.execSQL(sql,new Object[]{title,stationid});
 }
 /*
  * 删除表

@@ -102,4 +102,26 @@ public class HelpersTest {
 		last.drup(db);
 		assertThrows(SQLiteException.class, () -> last.getCount(db));
 	}
+
+	@Test
+	public void renameStationInEachHelper() {
+		SQLiteDatabase db = tools.getWritableDatabase();
+		tools.update(db, "1", "Renamed");
+		assertEquals("Renamed", tools.queryRS(db, "stationid='1'").getTitle());
+		assertEquals("Otaku Nile Radio", tools.queryRS(db, "stationid='2'").getTitle());
+
+		db = fav.getWritableDatabase();
+		fav.insert(db, "1", "Anime Cairo FM", null, null, null, null, null, null, null, null, null, null, null);
+		fav.insert(db, "2", "Otaku Nile Radio", null, null, null, null, null, null, null, null, null, null, null);
+		fav.update(db, "1", "Renamed");
+		assertEquals("Renamed", fav.query(db).get(0).getTitle());
+		assertEquals("Otaku Nile Radio", fav.query(db).get(1).getTitle());
+
+		db = last.getWritableDatabase();
+		last.insert(db, "1", "Anime Cairo FM", null, null, null, null, null, null, null, null, null, null, null);
+		last.insert(db, "2", "Otaku Nile Radio", null, null, null, null, null, null, null, null, null, null, null);
+		last.update(db, "1", "Renamed");
+		assertEquals("Renamed", last.query(db, "1").getTitle());
+		assertEquals("Otaku Nile Radio", last.query(db, "2").getTitle());
+	}
 }
