@@ -132,6 +132,31 @@ public class RadioTableBean implements Parcelable {
 
 		@Override
 		public void writeToParcel(Parcel dest, int flags) {
+			dest.writeString(stationid);
+			dest.writeString(title);
+			dest.writeString(dir1);
+			dest.writeString(genre);
+			dest.writeString(streamlanguage);
+			dest.writeString(iconname);
+			dest.writeString(playurl);
+			dest.writeString(website);
+			dest.writeString(iconurl);
+			dest.writeString(bandwidth);
+			dest.writeString(f1);
+			dest.writeString(f2);
+			dest.writeString(f3);
 		}
+
+		public static final Parcelable.Creator<RadioTableBean> CREATOR = new Parcelable.Creator<RadioTableBean>() {
+			@Override
+			public RadioTableBean createFromParcel(Parcel in) {
+				return new RadioTableBean(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString());
+			}
+
+			@Override
+			public RadioTableBean[] newArray(int size) {
+				return new RadioTableBean[size];
+			}
+		};
 
 }
