@@ -115,6 +115,7 @@ public ArrayList<RadioTableBean> query(SQLiteDatabase db){
     	 RadioTableBean contact=new RadioTableBean(cur.getString(0), cur.getString(1), cur.getString(2), cur.getString(3), cur.getString(4), cur.getString(5), cur.getString(6), cur.getString(7), cur.getString(8), cur.getString(9), cur.getString(10), cur.getString(11), cur.getString(12));
     	 contacts.add(contact);
      }
+    cur.close();
     return contacts;	
 }
 public RadioTableBean queryRS(SQLiteDatabase db,String w){  	
@@ -126,6 +127,7 @@ public RadioTableBean queryRS(SQLiteDatabase db,String w){
      while(cur.moveToNext()){
     	 contact =new RadioTableBean(cur.getString(0), cur.getString(1), cur.getString(2), cur.getString(3), cur.getString(4), cur.getString(5), cur.getString(6), cur.getString(7), cur.getString(8), cur.getString(9), cur.getString(10), cur.getString(11), cur.getString(12));
      }
+    cur.close();
     return contact;	
 }
 public ArrayList<String> query(SQLiteDatabase db,String field){
@@ -138,6 +140,7 @@ public ArrayList<String> query(SQLiteDatabase db,String field){
      array.add(cur.getString(0));
 
     }
+    cur.close();
     return array;
 }
 public ArrayList<String> query(SQLiteDatabase db,String field1,String field2,String tj){
@@ -149,6 +152,7 @@ public ArrayList<String> query(SQLiteDatabase db,String field1,String field2,Str
      array.add(cur.getString(0));
 
     }
+    cur.close();
     return array;
 }
 /**
@@ -162,6 +166,7 @@ public ArrayList<String> queryLike(SQLiteDatabase db,String sql){
      array.add(cur.getString(0));
 
     }
+    cur.close();
     return array;
 }
 /*

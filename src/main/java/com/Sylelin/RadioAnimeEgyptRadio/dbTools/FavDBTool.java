@@ -115,6 +115,7 @@ public ArrayList<RadioTableBean> query(SQLiteDatabase db){
     	 RadioTableBean contact=new RadioTableBean(cur.getString(0), cur.getString(1), cur.getString(2), cur.getString(3), cur.getString(4), cur.getString(5), cur.getString(6), cur.getString(7), cur.getString(8), cur.getString(9), cur.getString(10), cur.getString(11), cur.getString(12));
     	 contacts.add(contact);
      }
+    cur.close();
     return contacts;	
 }
 /*
@@ -144,6 +145,7 @@ public boolean isExist(SQLiteDatabase db,String tj)
 	 Cursor cur=db.rawQuery(sql,new String[]{String.valueOf(tj)});
 	 
 	num=cur.getCount();
+	cur.close();
 	if(num>0)
 	{
 		return true;

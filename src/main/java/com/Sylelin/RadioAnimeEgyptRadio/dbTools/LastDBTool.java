@@ -116,6 +116,7 @@ public RadioTableBean query(SQLiteDatabase db,String stationid){
      while(cur.moveToNext()){
     	 contacts =new RadioTableBean(cur.getString(0), cur.getString(1), cur.getString(2), cur.getString(3), cur.getString(4), cur.getString(5), cur.getString(6), cur.getString(7), cur.getString(8), cur.getString(9), cur.getString(10), cur.getString(11), cur.getString(12));
      }
+    cur.close();
     return contacts;	
 }
 /*
@@ -130,6 +131,7 @@ public ArrayList<RadioTableBean> queryAll(SQLiteDatabase db){
     	 RadioTableBean contact =new RadioTableBean(cur.getString(0), cur.getString(1), cur.getString(2), cur.getString(3), cur.getString(4), cur.getString(5), cur.getString(6), cur.getString(7), cur.getString(8), cur.getString(9), cur.getString(10), cur.getString(11), cur.getString(12));
     	 contacts.add(contact);
      }
+    cur.close();
     return contacts;	
 }
 /*
