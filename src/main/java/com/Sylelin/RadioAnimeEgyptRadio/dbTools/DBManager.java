@@ -124,17 +124,17 @@ public class DBManager {
    mLastDBTool.onCreate(dbs);
    ArrayList<RadioTableBean> lastRadio=mLastDBTool.queryAll(dbs);
    if(allRadio!=null&&lastRadio!=null&&lastRadio.size()>0&&allRadio.size()>0){
-    for(RadioTableBean tempLaskRadio:lastRadio){
+    for(RadioTableBean tempLastRadio:lastRadio){
      String radioFlag="0";
      for(RadioTableBean tempAllRadio:allRadio){
-      if(tempLaskRadio.getStationid().equals(tempAllRadio.getStationid()))   {
+      if(tempLastRadio.getStationid().equals(tempAllRadio.getStationid()))   {
        radioFlag="1";
        break;
       }
      }
      if(radioFlag.equals("0")){
       //数据库中的已经找不到
-      mLastDBTool.delete(dbs, tempLaskRadio.getStationid());
+      mLastDBTool.delete(dbs, tempLastRadio.getStationid());
      }
     }
    }
