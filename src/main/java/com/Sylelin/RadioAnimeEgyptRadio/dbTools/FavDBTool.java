@@ -110,13 +110,13 @@ public int getCount(SQLiteDatabase db){
 public ArrayList<RadioTableBean> query(SQLiteDatabase db){  	
 	String sql = "select * from "+TABLE_NAME;
     Cursor cur=db.rawQuery(sql,null);
-    ArrayList<RadioTableBean> contacts = new ArrayList<RadioTableBean>();
+    ArrayList<RadioTableBean> stations = new ArrayList<RadioTableBean>();
      while(cur.moveToNext()){
-    	 RadioTableBean contact=new RadioTableBean(cur.getString(0), cur.getString(1), cur.getString(2), cur.getString(3), cur.getString(4), cur.getString(5), cur.getString(6), cur.getString(7), cur.getString(8), cur.getString(9), cur.getString(10), cur.getString(11), cur.getString(12));
-    	 contacts.add(contact);
+    	 RadioTableBean station=new RadioTableBean(cur.getString(0), cur.getString(1), cur.getString(2), cur.getString(3), cur.getString(4), cur.getString(5), cur.getString(6), cur.getString(7), cur.getString(8), cur.getString(9), cur.getString(10), cur.getString(11), cur.getString(12));
+    	 stations.add(station);
      }
     cur.close();
-    return contacts;	
+    return stations;	
 }
 /*
  * 更新

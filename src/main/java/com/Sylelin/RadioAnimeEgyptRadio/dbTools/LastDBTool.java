@@ -111,13 +111,13 @@ public RadioTableBean query(SQLiteDatabase db,String stationid){
     // String.valueOf turns a null id into the text "null", so a null argument matches only rows
     // holding that literal text.
     Cursor cur=db.rawQuery(sql,new String[]{String.valueOf(stationid)});
-    RadioTableBean contacts = null;
+    RadioTableBean station = null;
      // Each match overwrites the previous one, so the last matching row wins; null if none match.
      while(cur.moveToNext()){
-    	 contacts =new RadioTableBean(cur.getString(0), cur.getString(1), cur.getString(2), cur.getString(3), cur.getString(4), cur.getString(5), cur.getString(6), cur.getString(7), cur.getString(8), cur.getString(9), cur.getString(10), cur.getString(11), cur.getString(12));
+    	 station =new RadioTableBean(cur.getString(0), cur.getString(1), cur.getString(2), cur.getString(3), cur.getString(4), cur.getString(5), cur.getString(6), cur.getString(7), cur.getString(8), cur.getString(9), cur.getString(10), cur.getString(11), cur.getString(12));
      }
     cur.close();
-    return contacts;	
+    return station;	
 }
 /*
  * 查询所有
@@ -126,13 +126,13 @@ public ArrayList<RadioTableBean> queryAll(SQLiteDatabase db){
 	// Rows come back in stored order, with no sorting.
 	String sql = "select * from "+TABLE_NAME;
     Cursor cur=db.rawQuery(sql,null);
-    ArrayList<RadioTableBean> contacts = new ArrayList<RadioTableBean>();
+    ArrayList<RadioTableBean> stations = new ArrayList<RadioTableBean>();
      while(cur.moveToNext()){
-    	 RadioTableBean contact =new RadioTableBean(cur.getString(0), cur.getString(1), cur.getString(2), cur.getString(3), cur.getString(4), cur.getString(5), cur.getString(6), cur.getString(7), cur.getString(8), cur.getString(9), cur.getString(10), cur.getString(11), cur.getString(12));
-    	 contacts.add(contact);
+    	 RadioTableBean station =new RadioTableBean(cur.getString(0), cur.getString(1), cur.getString(2), cur.getString(3), cur.getString(4), cur.getString(5), cur.getString(6), cur.getString(7), cur.getString(8), cur.getString(9), cur.getString(10), cur.getString(11), cur.getString(12));
+    	 stations.add(station);
      }
     cur.close();
-    return contacts;	
+    return stations;	
 }
 /*
  * 更新
