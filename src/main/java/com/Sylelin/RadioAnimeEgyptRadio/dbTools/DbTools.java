@@ -143,10 +143,10 @@ public ArrayList<String> query(SQLiteDatabase db,String field){
     cur.close();
     return array;
 }
-public ArrayList<String> query(SQLiteDatabase db,String field1,String field2,String tj){
+public ArrayList<String> query(SQLiteDatabase db,String field1,String field2,String value){
 	String sql = "select "+field1+" from "+TABLE_NAME+" where "+field2+"=?";
-    // tj is bound as an argument, so it needs no quoting.
-    Cursor cur=db.rawQuery(sql,new String[]{String.valueOf(tj)});
+    // value is bound as an argument, so it needs no quoting.
+    Cursor cur=db.rawQuery(sql,new String[]{String.valueOf(value)});
     ArrayList<String> array=new ArrayList<String>();
     while(cur.moveToNext()){
      array.add(cur.getString(0));

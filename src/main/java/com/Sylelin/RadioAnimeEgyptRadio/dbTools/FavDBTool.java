@@ -138,11 +138,11 @@ public void drup(SQLiteDatabase db)
 /*
  * 判断是否存在 
  */
-public boolean isExist(SQLiteDatabase db,String tj)
+public boolean isExist(SQLiteDatabase db,String stationid)
 {int num=0;
 	 String sql = "select * from "+TABLE_NAME+" where stationid=?";
 	 // The cursor count decides the result: any number of matching rows gives true.
-	 Cursor cur=db.rawQuery(sql,new String[]{String.valueOf(tj)});
+	 Cursor cur=db.rawQuery(sql,new String[]{String.valueOf(stationid)});
 	 
 	num=cur.getCount();
 	cur.close();
