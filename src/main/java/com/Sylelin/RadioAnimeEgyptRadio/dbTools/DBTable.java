@@ -18,8 +18,7 @@ public class DBTable {
   String iconurl;
   String bandwidth;
   /**
-   * f1 to f3 are kept as they stand and match the columns of the same names in every station
-   * table.
+   * f1 to f3 match the columns of the same names in every station table.
    */
   String f1;
   String f2;
